@@ -1,7 +1,7 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 /**
  * Holds location, device and network details of the platform.

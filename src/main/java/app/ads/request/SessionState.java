@@ -1,12 +1,10 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 import meta.annotations.nullness.NonNullValue;
 
@@ -25,7 +23,6 @@ public final class SessionState {
     private long secondSpareSessionTime;
     private long thirdSpareSessionTime;
     private long fourthSpareSessionTime;
-    @f(b = ArrayList.class, c = UrlResponse.class)
     @NonNullValue
     private List<UrlResponse> spareRedirectUrls;
     @NonNullValue

@@ -2,8 +2,8 @@ package app.ads.request;
 
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 import meta.annotations.nullness.NonNullValue;
 

@@ -7,8 +7,8 @@ import app.device.model.Mode;
 
 import app.device.result.WebViewBridge;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 /**
  * Precondition guards that throw instead of returning a status. Each should run before the state
@@ -99,7 +99,7 @@ public class Checks {
      */
     public static void checkNoTrackedViews(AdSession adSession) {
         boolean z = false;
-        if (((WebViewBridge) ReflectionDispatch.obfuscate(277, adSession, null)).getTrackedView() != null) {
+        if (((WebViewBridge) ReflectionDispatch.obfuscate(277, adSession, null)).getSessionController() != null) {
             z = true;
         }
         if (z) {
@@ -148,7 +148,7 @@ public class Checks {
 
     public static void checkNoMainView(AdSession adSession) {
         boolean z = false;
-        if (((WebViewBridge) ReflectionDispatch.obfuscate(278, adSession, null)).getMainView() != null) {
+        if (((WebViewBridge) ReflectionDispatch.obfuscate(278, adSession, null)).getAnimationBuilder() != null) {
             z = true;
         }
         if (z) {

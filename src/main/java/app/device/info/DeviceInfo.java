@@ -4,8 +4,8 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 public final class DeviceInfo {
     /**

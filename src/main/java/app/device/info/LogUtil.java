@@ -2,7 +2,7 @@ package app.device.info;
 
 import android.util.Log;
 
-import protection.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 public final class LogUtil {
     public static void log(String str) {

@@ -160,9 +160,9 @@ public class AdSession extends PageLoader {
             final float mediaVolume = (Float) ReflectionDispatch.obfuscate(198,
                     (FloatProperty) ReflectionDispatch.obfuscate(
                             197, null, null), null);
-            sessionHandle.setDeviceVolume(mediaVolume);
+            sessionHandle.setAlpha(mediaVolume);
 
-            sessionHandle.start(this, adSessionBase);
+            sessionHandle.publishSession(this, adSessionBase);
         }
     }
 
@@ -180,7 +180,7 @@ public class AdSession extends PageLoader {
                 // set the new main view and notify the handle
                 setMainView(view);
                 ((WebViewBridge) ReflectionDispatch.obfuscate(201, this, null))
-                        .onMainViewChanged();
+                        .init();
 
                 // Runs only after the new main view is set and the bridge has been told, and only
                 // when the view actually changed.
@@ -200,7 +200,7 @@ public class AdSession extends PageLoader {
             // exit or view call made during them is ignored.
             closed = true;
             ((WebViewBridge) ReflectionDispatch.obfuscate(203, this, null))
-                    .onClosed();
+                    .sendClose();
 
             ReflectionDispatch.obfuscate(205,
                     (SessionRegistry) ReflectionDispatch.obfuscate(204,
@@ -243,11 +243,11 @@ public class AdSession extends PageLoader {
      * Finishes the session.
      */
     void finishSession() {
-        // A second call throws. The flag is set only after onFinished returns, so if onFinished
+        // A second call throws. The flag is set only after sendStart returns, so if sendStart
         // throws, a later call can try again.
         ensureNotFinished();
         ((WebViewBridge) ReflectionDispatch.obfuscate(207, this, null))
-                .onFinished();
+                .sendStart();
         finishedFlag = true;
     }
 

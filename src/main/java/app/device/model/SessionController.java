@@ -31,7 +31,7 @@ public final class SessionController {
         // returned.
         final SessionController sessionController = new SessionController(adSession);
         ((WebViewBridge) ReflectionDispatch.obfuscate(129, adSession,
-                null)).setController(sessionController);
+                null)).setSessionController(sessionController);
         return sessionController;
     }
 

@@ -12,16 +12,17 @@ import app.webview.bridge.ref.WebViewRefHolder;
 import app.webview.bridge.internal.BridgeCommands;
 import app.webview.bridge.internal.BridgeRegistry;
 import app.device.model.AdSession;
-import app.device.model.AdSessionContext;
+import app.device.model.AdSessionBase;
 import app.device.model.CreativeType;
-import app.device.model.PageResource;
+import app.device.model.FriendlyObstruction;
 import app.device.model.Partner;
 import app.device.model.SessionController;
+import app.device.model.SessionEventBus;
 import app.device.model.TransitionSpec;
 import app.ui.animation.builder.ViewAnimationBuilder;
 
-import obfuscation.strings.StringDecryptor;
-import obfuscation.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 /**
  * Sends commands and session data to the attached WebView. getWebView() returns whatever the
@@ -33,6 +34,7 @@ public abstract class WebViewBridge {
     private ViewAnimationBuilder animationBuilder;
     private SessionController sessionController;
     private LoadState loadState;
+    private SessionEventBus eventSink;
 
     private double thresholdMs;
 
@@ -47,6 +49,11 @@ public abstract class WebViewBridge {
 
     public void onReady() {
     }
+
+    /** Attach the session's WebView, once, before the session is registered. */
+    public abstract void initialize();
+
+    public void setEventSink(SessionEventBus eventSink) { this.eventSink = eventSink; }
 
     public void init() {
         thresholdMs = (Double) ReflectionDispatch.obfuscate(330, null, null);
@@ -117,7 +124,7 @@ public abstract class WebViewBridge {
         ReflectionDispatch.obfuscate(329, (BridgeCommands) ReflectionDispatch.obfuscate(328, null, null), new Object[]{getWebView()});
     }
 
-    public void publishSession(AdSession adSession, AdSessionContext sessionContext) {
+    public void publishSession(AdSession adSession, AdSessionBase sessionContext) {
         String methodType = (String) ReflectionDispatch.obfuscate(288, adSession, null);
 
         // build context and contextStore
@@ -155,7 +162,7 @@ public abstract class WebViewBridge {
 
         JSONObject contextStore = new JSONObject();
         // Each page resource contributes one entry, built from two of its string values.
-        for (PageResource resource: (List<PageResource>) ReflectionDispatch.obfuscate(310, sessionContext, null)) {
+        for (FriendlyObstruction resource: (List<FriendlyObstruction>) ReflectionDispatch.obfuscate(310, sessionContext, null)) {
             ReflectionDispatch.obfuscate(313, null, new Object[]{contextStore, (String) ReflectionDispatch.obfuscate(311, resource, null), (String) ReflectionDispatch.obfuscate(312, resource, null)});
         }
 

@@ -2,12 +2,12 @@ package app.webview.bridge;
 
 import android.content.Context;
 
-import app.webview.bridge.internal.FloatProperty;
+import app.ads.measurement.library.core.registry.FloatProperty;
 import app.webview.bridge.internal.BridgeFactory;
 import app.webview.bridge.internal.BridgeRegistry;
 
-import obfuscation.strings.StringDecryptor;
-import obfuscation.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 public class BridgeInitializer {
 

@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import obfuscation.strings.StringDecryptor;
-import obfuscation.dispatch.ReflectionDispatch;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatch;
 
 // Inserts a script into HTML at the first pattern match that lies outside the excluded ranges, trying the patterns in a fixed order.
 class ScriptInjector {

@@ -1,0 +1,7 @@
+package app.device.model;
+
+public enum Mode {
+    NATIVE,
+    WEB_VIEW,
+    NONE
+}

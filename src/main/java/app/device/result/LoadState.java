@@ -1,0 +1,7 @@
+package app.device.result;
+
+public enum LoadState {
+    IDLE,
+    LOADING,
+    LOADED
+}
