@@ -59,10 +59,8 @@ public class BridgeInitializer {
             return true;
         }
 
-        // The flag is set before the setup steps. A later call returns true without running them
-        // again, including when an earlier run threw part way through.
-        setInitialized(true);
-
+        // The flag is set only after the setup steps, so a run that threw part way through is
+        // retried by the next call.
         FloatProperty cfgProp = (FloatProperty) ReflectionDispatch.obfuscate(212, null, null);
         ReflectionDispatch.obfuscate(213, cfgProp, new Object[]{context});
 
@@ -73,6 +71,7 @@ public class BridgeInitializer {
 
         ReflectionDispatch.obfuscate(218, (BridgeRegistry) ReflectionDispatch.obfuscate(217, null, null), new Object[]{context});
 
+        setInitialized(true);
         return true;
     }
 
