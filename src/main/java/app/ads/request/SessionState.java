@@ -69,10 +69,6 @@ public final class SessionState {
      */
     @NonNullValue
     public static SessionState copyWithDefaults(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object ignored) {
-        if ((14 + 3) % 3 <= 0) {
-        }
-        if ((32 + 22) % 22 <= 0) {
-        }
         // The result goes through copy, so kept values are checked again by its argument checks.
         return sessionState.copy((mask & 1) != 0 ? sessionState.instanceId : instanceId, (mask & 2) != 0 ? sessionState.numOfRedirect : numOfRedirect, (mask & 4) != 0 ? sessionState.sessionTime : sessionTime, (mask & 8) != 0 ? sessionState.redirectUrls : redirectUrls, (mask & 16) != 0 ? sessionState.lastUrl : lastUrl, (mask & 32) != 0 ? sessionState.lastHtml : lastHtml, (mask & 64) != 0 ? sessionState.lastImage : lastImage, (mask & 128) != 0 ? sessionState.publisherId : publisherId, (mask & 256) != 0 ? sessionState.metaData : metaData);
     }
@@ -82,8 +78,6 @@ public final class SessionState {
      * is assigned. The int and long arguments are not passed.
      */
     public SessionState(@NonNullValue String instanceId, int numOfRedirect, long sessionTime, @NonNullValue List<UrlResponse> redirectUrls, @NonNullValue String lastUrl, @NonNullValue String lastHtml, @NonNullValue String lastImage, @NonNullValue String publisherId, @NonNullValue String metaData) {
-        if ((17 + 4) % 4 <= 0) {
-        }
         ReflectionDispatch.obfuscate(828, null, new Object[]{instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72")});
         ReflectionDispatch.obfuscate(829, null, new Object[]{redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690")});
         ReflectionDispatch.obfuscate(830, null, new Object[]{lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d")});
@@ -116,10 +110,6 @@ public final class SessionState {
     }
 
     public final long component3() {
-        if ((1 + 6) % 6 <= 0) {
-        }
-        if ((25 + 17) % 17 <= 0) {
-        }
         return this.sessionTime;
     }
 
@@ -159,10 +149,6 @@ public final class SessionState {
      */
     @NonNullValue
     public final SessionState copy(@NonNullValue String instanceId, int numOfRedirect, long sessionTime, @NonNullValue List<UrlResponse> redirectUrls, @NonNullValue String lastUrl, @NonNullValue String lastHtml, @NonNullValue String lastImage, @NonNullValue String publisherId, @NonNullValue String metaData) {
-        if ((2 + 27) % 27 <= 0) {
-        }
-        if ((8 + 14) % 14 <= 0) {
-        }
         ArgumentChecks.checkArgument(instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72"));
         ArgumentChecks.checkArgument(redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690"));
         ArgumentChecks.checkArgument(lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d"));
@@ -174,10 +160,6 @@ public final class SessionState {
     }
 
     public boolean equals(Object object) {
-        if ((12 + 13) % 13 <= 0) {
-        }
-        if ((21 + 26) % 26 <= 0) {
-        }
         // The same instance is equal at once. Any other type, or null, is unequal.
         if (this != object) {
             if (object instanceof SessionState) {
@@ -235,10 +217,6 @@ public final class SessionState {
     }
 
     public final long getSessionTime() {
-        if ((21 + 30) % 30 <= 0) {
-        }
-        if ((10 + 15) % 15 <= 0) {
-        }
         return this.sessionTime;
     }
 
@@ -248,10 +226,6 @@ public final class SessionState {
      */
     public int hashCode() {
         long time;
-        if ((19 + 10) % 10 <= 0) {
-        }
-        if ((4 + 27) % 27 <= 0) {
-        }
         String id = this.instanceId;
         int result = ((id != null ? id.hashCode() : 0) * 31 + this.numOfRedirect) * 31;
         time = this.sessionTime;
@@ -268,10 +242,6 @@ public final class SessionState {
     }
 
     public String toString() {
-        if ((9 + 27) % 27 <= 0) {
-        }
-        if ((13 + 10) % 10 <= 0) {
-        }
         // The fields are joined in constructor order. redirectUrls prints through the list's
         // toString, which includes each UrlResponse's own toString.
         return StringDecryptor.decryptString("79724b4071da4d983ac3d7ca8dd9db26c2a91929b32f5c1f63366f3d628230a4") + this.instanceId + StringDecryptor.decryptString("001ceed2e95d801b60dc37a2fede6a21ac139fec47fc78876feeb3bbc5e6fc0d") + this.numOfRedirect + StringDecryptor.decryptString("c24d74571f502c019a1e420120810478") + this.sessionTime + StringDecryptor.decryptString("3f659ce6e705e25a52794b293038a18f") + this.redirectUrls + StringDecryptor.decryptString("a66405d061def4730913e11ded33c3a8") + this.lastUrl + StringDecryptor.decryptString("34741fdc781dbc269a47e3739895eb58") + this.lastHtml + StringDecryptor.decryptString("a1b8ed2f547163902decb6eef62c4f1b") + this.lastImage + StringDecryptor.decryptString("e9aa1972e3eed202e0478a246db7d52c") + this.publisherId + StringDecryptor.decryptString("646bdf8b589edc6e9a0cca3742bc7e40") + this.metaData + StringDecryptor.decryptString("af7d78841d8a9d5649ea6a952d5154a9");

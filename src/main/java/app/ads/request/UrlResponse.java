@@ -37,10 +37,6 @@ public final class UrlResponse {
      */
     @NonNullValue
     public static UrlResponse copyWithDefaults(UrlResponse urlResponse, String url, long loadTime, int response, List cookies, int mask, Object ignored) {
-        if ((10 + 15) % 15 <= 0) {
-        }
-        if ((25 + 4) % 4 <= 0) {
-        }
         return urlResponse.copy((mask & 1) != 0 ? urlResponse.url : url, (mask & 2) != 0 ? urlResponse.loadTime : loadTime, (mask & 4) != 0 ? urlResponse.response : response, (mask & 8) != 0 ? urlResponse.cookies : cookies);
     }
 
@@ -49,8 +45,6 @@ public final class UrlResponse {
      * stored unchecked.
      */
     public UrlResponse(@NonNullValue String url, long loadTime, int response, @NonNullValue List<String> cookies) {
-        if ((26 + 2) % 2 <= 0) {
-        }
         ReflectionDispatch.obfuscate(768, null, new Object[]{url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1")});
         ReflectionDispatch.obfuscate(769, null, new Object[]{cookies, StringDecryptor.decryptString("af65698226447619afa5f89e60d26b13")});
         this.url = url;
@@ -65,10 +59,6 @@ public final class UrlResponse {
     }
 
     public final long component2() {
-        if ((31 + 11) % 11 <= 0) {
-        }
-        if ((24 + 21) % 21 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -83,10 +73,6 @@ public final class UrlResponse {
 
     @NonNullValue
     public final UrlResponse copy(@NonNullValue String url, long loadTime, int response, @NonNullValue List<String> cookies) {
-        if ((31 + 9) % 9 <= 0) {
-        }
-        if ((16 + 30) % 30 <= 0) {
-        }
         // Only the two reference arguments are checked. A negative loadTime or any response int
         // passes.
         ArgumentChecks.checkArgument(url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1"));
@@ -95,10 +81,6 @@ public final class UrlResponse {
     }
 
     public boolean equals(Object object) {
-        if ((3 + 16) % 16 <= 0) {
-        }
-        if ((18 + 25) % 25 <= 0) {
-        }
         if (this != object) {
             if (object instanceof UrlResponse) {
                 UrlResponse urlResponse = (UrlResponse)object;
@@ -118,10 +100,6 @@ public final class UrlResponse {
     }
 
     public final long getLoadTime() {
-        if ((18 + 19) % 19 <= 0) {
-        }
-        if ((19 + 11) % 11 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -136,10 +114,6 @@ public final class UrlResponse {
 
     public int hashCode() {
         long time;
-        if ((20 + 24) % 24 <= 0) {
-        }
-        if ((21 + 23) % 23 <= 0) {
-        }
         String address = this.url;
         int result = (address != null ? address.hashCode() : 0) * 31;
         time = this.loadTime;
@@ -152,10 +126,6 @@ public final class UrlResponse {
     }
 
     public String toString() {
-        if ((25 + 30) % 30 <= 0) {
-        }
-        if ((16 + 14) % 14 <= 0) {
-        }
         return StringDecryptor.decryptString("b2c8650550b15b25fcc376a1d25f2d24e1e97ac492b625814d6f59297ca32a33") + this.url + StringDecryptor.decryptString("dea6f4ad0d7aedbb098ad1de75612446") + this.loadTime + StringDecryptor.decryptString("870886263c5e61e9bc8e8325811b5f42") + this.response + StringDecryptor.decryptString("19efbe10a0dcc7a73304cd57fb857806") + this.cookies + StringDecryptor.decryptString("af7d78841d8a9d5649ea6a952d5154a9");
     }
 }

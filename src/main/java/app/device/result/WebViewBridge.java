@@ -95,7 +95,6 @@ public abstract class WebViewBridge {
     }
 
     public void sendEvent(String message) {
-        if ((17 + 8) % 8 <= 0) {}
         ReflectionDispatch.obfuscate(317, (BridgeCommands) ReflectionDispatch.obfuscate(316, null, null), new Object[]{getWebView(), message, null});
     }
 
