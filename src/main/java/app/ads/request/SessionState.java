@@ -6,7 +6,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatch;
 
-import meta.annotations.nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import runtime.runtime.checks.checks.ArgumentChecks;
 
@@ -23,29 +23,29 @@ public final class SessionState {
     private long secondSpareSessionTime;
     private long thirdSpareSessionTime;
     private long fourthSpareSessionTime;
-    @NonNullValue
+    @NotNull
     private List<UrlResponse> spareRedirectUrls;
-    @NonNullValue
+    @NotNull
     private String spareInstanceId;
-    @NonNullValue
+    @NotNull
     private String sparePublisherId;
     private String firstSpareLastImage;
-    @NonNullValue
+    @NotNull
     private String secondSpareLastImage;
     private String thirdSpareLastImage;
     private String fourthSpareLastImage;
     private String firstSpareLastUrl;
     private String secondSpareLastUrl;
     private String thirdSpareLastUrl;
-    @NonNullValue
+    @NotNull
     private String fourthSpareLastUrl;
     private String firstSpareLastHtml;
-    @NonNullValue
+    @NotNull
     private String secondSpareLastHtml;
     private String firstSpareMetaData;
     private String secondSpareMetaData;
     private String thirdSpareMetaData;
-    @NonNullValue
+    @NotNull
     private String fourthSpareMetaData;
     /**
      * The list reference is stored as given and never copied here, so later changes to the
@@ -67,7 +67,7 @@ public final class SessionState {
      * numOfRedirect and sessionTime and replaces the other seven; mask 511 keeps all nine. The
      * last parameter is never read.
      */
-    @NonNullValue
+    @NotNull
     public static SessionState copyWithDefaults(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object ignored) {
         // The result goes through copy, so kept values are checked again by its argument checks.
         return sessionState.copy((mask & 1) != 0 ? sessionState.instanceId : instanceId, (mask & 2) != 0 ? sessionState.numOfRedirect : numOfRedirect, (mask & 4) != 0 ? sessionState.sessionTime : sessionTime, (mask & 8) != 0 ? sessionState.redirectUrls : redirectUrls, (mask & 16) != 0 ? sessionState.lastUrl : lastUrl, (mask & 32) != 0 ? sessionState.lastHtml : lastHtml, (mask & 64) != 0 ? sessionState.lastImage : lastImage, (mask & 128) != 0 ? sessionState.publisherId : publisherId, (mask & 256) != 0 ? sessionState.metaData : metaData);
@@ -77,7 +77,7 @@ public final class SessionState {
      * Every reference argument is passed, with a fixed string, to a dispatch call before any field
      * is assigned. The int and long arguments are not passed.
      */
-    public SessionState(@NonNullValue String instanceId, int numOfRedirect, long sessionTime, @NonNullValue List<UrlResponse> redirectUrls, @NonNullValue String lastUrl, @NonNullValue String lastHtml, @NonNullValue String lastImage, @NonNullValue String publisherId, @NonNullValue String metaData) {
+    public SessionState(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<UrlResponse> redirectUrls, @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId, @NotNull String metaData) {
         ReflectionDispatch.obfuscate(828, null, new Object[]{instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72")});
         ReflectionDispatch.obfuscate(829, null, new Object[]{redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690")});
         ReflectionDispatch.obfuscate(830, null, new Object[]{lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d")});
@@ -100,7 +100,7 @@ public final class SessionState {
      * componentN returns the Nth constructor argument. The order must stay aligned with the
      * constructor, copy and copyWithDefaults.
      */
-    @NonNullValue
+    @NotNull
     public final String component1() {
         return this.instanceId;
     }
@@ -113,32 +113,32 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @NonNullValue
+    @NotNull
     public final List<UrlResponse> component4() {
         return this.redirectUrls;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component5() {
         return this.lastUrl;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component6() {
         return this.lastHtml;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component7() {
         return this.lastImage;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component8() {
         return this.publisherId;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component9() {
         return this.metaData;
     }
@@ -147,8 +147,8 @@ public final class SessionState {
      * Checks the seven reference arguments with ArgumentChecks before building. The int and long
      * are taken as they are, with no range check.
      */
-    @NonNullValue
-    public final SessionState copy(@NonNullValue String instanceId, int numOfRedirect, long sessionTime, @NonNullValue List<UrlResponse> redirectUrls, @NonNullValue String lastUrl, @NonNullValue String lastHtml, @NonNullValue String lastImage, @NonNullValue String publisherId, @NonNullValue String metaData) {
+    @NotNull
+    public final SessionState copy(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<UrlResponse> redirectUrls, @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId, @NotNull String metaData) {
         ArgumentChecks.checkArgument(instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72"));
         ArgumentChecks.checkArgument(redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690"));
         ArgumentChecks.checkArgument(lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d"));
@@ -177,27 +177,27 @@ public final class SessionState {
         return true;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getInstanceId() {
         return this.instanceId;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getLastHtml() {
         return this.lastHtml;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getLastImage() {
         return this.lastImage;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getLastUrl() {
         return this.lastUrl;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getMetaData() {
         return this.metaData;
     }
@@ -206,12 +206,12 @@ public final class SessionState {
         return this.numOfRedirect;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NonNullValue
+    @NotNull
     public final List<UrlResponse> getRedirectUrls() {
         return this.redirectUrls;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatch;
 
-import meta.annotations.nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import runtime.runtime.checks.checks.ArgumentChecks;
 
@@ -15,9 +15,9 @@ import runtime.runtime.checks.checks.ArgumentChecks;
 public final class UrlResponse {
     // Declared but never read or written.
     private List firstSpareCookies;
-    @NonNullValue
+    @NotNull
     private List<String> secondSpareCookies;
-    @NonNullValue
+    @NotNull
     private String spareUrl;
     private long spareLoadTime;
     private int spareResponse;
@@ -35,7 +35,7 @@ public final class UrlResponse {
      * loadTime, 4 response, 8 cookies. For example, mask 5 keeps url and response and replaces
      * loadTime and cookies. The last parameter is unused.
      */
-    @NonNullValue
+    @NotNull
     public static UrlResponse copyWithDefaults(UrlResponse urlResponse, String url, long loadTime, int response, List cookies, int mask, Object ignored) {
         return urlResponse.copy((mask & 1) != 0 ? urlResponse.url : url, (mask & 2) != 0 ? urlResponse.loadTime : loadTime, (mask & 4) != 0 ? urlResponse.response : response, (mask & 8) != 0 ? urlResponse.cookies : cookies);
     }
@@ -44,7 +44,7 @@ public final class UrlResponse {
      * Only url and cookies go to dispatch calls before assignment. loadTime and response are
      * stored unchecked.
      */
-    public UrlResponse(@NonNullValue String url, long loadTime, int response, @NonNullValue List<String> cookies) {
+    public UrlResponse(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
         ReflectionDispatch.obfuscate(768, null, new Object[]{url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1")});
         ReflectionDispatch.obfuscate(769, null, new Object[]{cookies, StringDecryptor.decryptString("af65698226447619afa5f89e60d26b13")});
         this.url = url;
@@ -53,7 +53,7 @@ public final class UrlResponse {
         this.cookies = cookies;
     }
 
-    @NonNullValue
+    @NotNull
     public final String component1() {
         return this.url;
     }
@@ -66,13 +66,13 @@ public final class UrlResponse {
         return this.response;
     }
 
-    @NonNullValue
+    @NotNull
     public final List<String> component4() {
         return this.cookies;
     }
 
-    @NonNullValue
-    public final UrlResponse copy(@NonNullValue String url, long loadTime, int response, @NonNullValue List<String> cookies) {
+    @NotNull
+    public final UrlResponse copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
         // Only the two reference arguments are checked. A negative loadTime or any response int
         // passes.
         ArgumentChecks.checkArgument(url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1"));
@@ -94,7 +94,7 @@ public final class UrlResponse {
         return true;
     }
 
-    @NonNullValue
+    @NotNull
     public final List<String> getCookies() {
         return this.cookies;
     }
@@ -107,7 +107,7 @@ public final class UrlResponse {
         return this.response;
     }
 
-    @NonNullValue
+    @NotNull
     public final String getUrl() {
         return this.url;
     }
