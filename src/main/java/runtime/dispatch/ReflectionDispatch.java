@@ -24,7 +24,6 @@ import app.webview.bridge.Bridge;
 import app.webview.bridge.internal.BridgeCommands;
 import app.webview.bridge.internal.BridgeFactory;
 import app.webview.bridge.internal.BridgeRegistry;
-import runtime.runtime.checks.checks.ArgumentChecks;
 
 /**
  * The library's calls by number: each id makes the one call of its call site. The target is the
@@ -191,7 +190,7 @@ public final class ReflectionDispatch {
                     750, 751, 752, 753, 754, 770, 771, 835, 836, 837, 838, 839, 840, 841:
                 return Objects.equals(args[0], args[1]);
             case 755, 768, 769, 828, 829, 830, 831, 832, 833, 834:
-                ArgumentChecks.checkArgument(args[0], (String) args[1]);
+                Objects.requireNonNull(args[0], (String) args[1]);
                 return null;
             default:
                 throw new IllegalArgumentException("Unknown dispatch id: " + id);

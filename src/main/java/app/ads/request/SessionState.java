@@ -2,13 +2,12 @@ package app.ads.request;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatch;
 
 import org.jetbrains.annotations.NotNull;
-
-import runtime.runtime.checks.checks.ArgumentChecks;
 
 /**
  * Immutable snapshot of one redirect session. The nine final fields are set once in the
@@ -144,18 +143,18 @@ public final class SessionState {
     }
 
     /**
-     * Checks the seven reference arguments with ArgumentChecks before building. The int and long
-     * are taken as they are, with no range check.
+     * Checks the seven reference arguments with Objects.requireNonNull before building. The int
+     * and long are taken as they are, with no range check.
      */
     @NotNull
     public final SessionState copy(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<UrlResponse> redirectUrls, @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId, @NotNull String metaData) {
-        ArgumentChecks.checkArgument(instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72"));
-        ArgumentChecks.checkArgument(redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690"));
-        ArgumentChecks.checkArgument(lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d"));
-        ArgumentChecks.checkArgument(lastHtml, StringDecryptor.decryptString("7a6f2414af257dff7a9bfb714fae7c3d"));
-        ArgumentChecks.checkArgument(lastImage, StringDecryptor.decryptString("d10d54b3d83d4032ffd2e087690072a3"));
-        ArgumentChecks.checkArgument(publisherId, StringDecryptor.decryptString("9482dfff10956187c7273f5096bc5f07"));
-        ArgumentChecks.checkArgument(metaData, StringDecryptor.decryptString("28569ad2a17c53f65fcfaafe1161d00c"));
+        Objects.requireNonNull(instanceId, StringDecryptor.decryptString("8609dbe9597409198f50a1f8606c1f72"));
+        Objects.requireNonNull(redirectUrls, StringDecryptor.decryptString("e593e6bcea5ae22b9ae8a2a305158690"));
+        Objects.requireNonNull(lastUrl, StringDecryptor.decryptString("222be3b5fbcc6dd8e124b145bddf5d7d"));
+        Objects.requireNonNull(lastHtml, StringDecryptor.decryptString("7a6f2414af257dff7a9bfb714fae7c3d"));
+        Objects.requireNonNull(lastImage, StringDecryptor.decryptString("d10d54b3d83d4032ffd2e087690072a3"));
+        Objects.requireNonNull(publisherId, StringDecryptor.decryptString("9482dfff10956187c7273f5096bc5f07"));
+        Objects.requireNonNull(metaData, StringDecryptor.decryptString("28569ad2a17c53f65fcfaafe1161d00c"));
         return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 

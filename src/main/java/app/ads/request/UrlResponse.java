@@ -1,13 +1,12 @@
 package app.ads.request;
 
 import java.util.List;
+import java.util.Objects;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatch;
 
 import org.jetbrains.annotations.NotNull;
-
-import runtime.runtime.checks.checks.ArgumentChecks;
 
 /**
  * Immutable record of one loaded URL: its load time, response code and cookie list.
@@ -75,8 +74,8 @@ public final class UrlResponse {
     public final UrlResponse copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
         // Only the two reference arguments are checked. A negative loadTime or any response int
         // passes.
-        ArgumentChecks.checkArgument(url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1"));
-        ArgumentChecks.checkArgument(cookies, StringDecryptor.decryptString("af65698226447619afa5f89e60d26b13"));
+        Objects.requireNonNull(url, StringDecryptor.decryptString("af0eba2e18e69d302e58d1b3ceade5b1"));
+        Objects.requireNonNull(cookies, StringDecryptor.decryptString("af65698226447619afa5f89e60d26b13"));
         return new UrlResponse(url, loadTime, response, cookies);
     }
 
