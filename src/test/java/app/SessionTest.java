@@ -75,7 +75,7 @@ public class SessionTest {
         session.enter();
 
         assertEquals(2, webView.scripts.size());
-        assertTrue(webView.scripts.get(0).startsWith("bridge.setAlpha("));
+        assertTrue(webView.scripts.get(0).startsWith("bridge.setDeviceVolume("));
         assertEquals(FloatProperty.getInstance().get(), Host.args(webView.scripts.get(0)).getDouble(0), 0.0);
         assertTrue(webView.scripts.get(1).startsWith("bridge.publishSession("));
         final JSONArray args = Host.args(webView.scripts.get(1));
@@ -193,7 +193,7 @@ public class SessionTest {
     public void bridgeCommandsReachTheWebViewAsOneCallEach() throws Exception {
         final WebViewHandle handle = new WebViewHandle(webView);
         handle.initialize();
-        handle.setAlpha(0.5f);
+        handle.setDeviceVolume(0.5f);
         handle.markLoading("a", 1);
         handle.markLoading("b", 1);
         handle.markLoading("c", 0);
@@ -208,7 +208,7 @@ public class SessionTest {
         handle.sendStart();
         handle.sendClose();
 
-        assertEquals(Arrays.asList("bridge.setAlpha(0.5)", "bridge.markLoading(\"a\")",
+        assertEquals(Arrays.asList("bridge.setDeviceVolume(0.5)", "bridge.markLoading(\"a\")",
                 "bridge.markLoaded(\"e\")", "bridge.markLoaded(\"f\")", "bridge.markLoading(\"g\")",
                 "bridge.sendEvent(\"h\",null)", "bridge.sendEvent(\"i\",{\"k\":1})",
                 "bridge.sendVisibility(\"03098209e6d6cf2318eefe5c230cd446\")",

@@ -154,7 +154,7 @@ public final class ReflectionDispatch {
             case 283, 285, 314, 316, 318, 320, 322, 324, 326, 328:
                 return BridgeCommands.getInstance();
             case 284:
-                ((BridgeCommands) target).setAlpha((WebView) args[0], (Float) args[1]);
+                ((BridgeCommands) target).setDeviceVolume((WebView) args[0], (Float) args[1]);
                 return null;
             case 286:
                 return ((TransitionSpec) target).toJson();

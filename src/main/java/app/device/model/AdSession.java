@@ -160,7 +160,7 @@ public class AdSession extends PageLoader {
             final float mediaVolume = (Float) ReflectionDispatch.obfuscate(198,
                     (FloatProperty) ReflectionDispatch.obfuscate(
                             197, null, null), null);
-            sessionHandle.setAlpha(mediaVolume);
+            sessionHandle.setDeviceVolume(mediaVolume);
 
             sessionHandle.publishSession(this, adSessionBase);
         }

@@ -36,7 +36,7 @@ public abstract class WebViewBridge {
     private LoadState loadState;
     private SessionEventBus eventSink;
 
-    private double thresholdMs;
+    private double threshold;
 
     public WebViewBridge() {
         // init() is public and overridable, and it runs before the holder is assigned. An override
@@ -56,7 +56,7 @@ public abstract class WebViewBridge {
     public void setEventSink(SessionEventBus eventSink) { this.eventSink = eventSink; }
 
     public void init() {
-        thresholdMs = (Double) ReflectionDispatch.obfuscate(330, null, null);
+        threshold = (Double) ReflectionDispatch.obfuscate(330, null, null);
         loadState = LoadState.IDLE;
     }
 
@@ -70,15 +70,15 @@ public abstract class WebViewBridge {
     public void setSessionController(SessionController controller) { this.sessionController = controller; }
     public SessionController getSessionController() { return sessionController; }
 
-    public void setAlpha(float alpha) {
-        ReflectionDispatch.obfuscate(284, (BridgeCommands) ReflectionDispatch.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
+    public void setDeviceVolume(float volume) {
+        ReflectionDispatch.obfuscate(284, (BridgeCommands) ReflectionDispatch.obfuscate(283, null, null), new Object[]{getWebView(), volume});
     }
 
     public void markLoading(String message, double imprDepth) {
         // The comparison is strict, so a depth equal to the threshold never counts. The LOADING
         // guard sends the notification once until the state changes. After markLoaded sets LOADED,
         // the next qualifying markLoading call notifies again.
-        if (imprDepth > thresholdMs && loadState != LoadState.LOADING) {
+        if (imprDepth > threshold && loadState != LoadState.LOADING) {
             loadState = LoadState.LOADING;
             ReflectionDispatch.obfuscate(325, (BridgeCommands) ReflectionDispatch.obfuscate(324, null, null), new Object[]{getWebView(), message});
         }
@@ -88,7 +88,7 @@ public abstract class WebViewBridge {
     public void markLoaded(String message, double imprDepth) {
         // There is no state guard here, so every call above the threshold sets LOADED and notifies
         // again.
-        if (imprDepth > thresholdMs) {
+        if (imprDepth > threshold) {
             loadState = LoadState.LOADED;
             ReflectionDispatch.obfuscate(319, (BridgeCommands) ReflectionDispatch.obfuscate(318, null, null), new Object[]{getWebView(), message});
         }
@@ -124,7 +124,7 @@ public abstract class WebViewBridge {
     }
 
     public void publishSession(AdSession adSession, AdSessionBase sessionContext) {
-        String methodType = (String) ReflectionDispatch.obfuscate(288, adSession, null);
+        String sessionId = (String) ReflectionDispatch.obfuscate(288, adSession, null);
 
         // build context and contextStore
 
@@ -160,14 +160,14 @@ public abstract class WebViewBridge {
         }
 
         JSONObject contextStore = new JSONObject();
-        // Each page resource contributes one entry, built from two of its string values.
-        for (FriendlyObstruction resource: (List<FriendlyObstruction>) ReflectionDispatch.obfuscate(310, sessionContext, null)) {
-            ReflectionDispatch.obfuscate(313, null, new Object[]{contextStore, (String) ReflectionDispatch.obfuscate(311, resource, null), (String) ReflectionDispatch.obfuscate(312, resource, null)});
+        // Each friendly obstruction contributes one entry, built from two of its string values.
+        for (FriendlyObstruction obstruction : (List<FriendlyObstruction>) ReflectionDispatch.obfuscate(310, sessionContext, null)) {
+            ReflectionDispatch.obfuscate(313, null, new Object[]{contextStore, (String) ReflectionDispatch.obfuscate(311, obstruction, null), (String) ReflectionDispatch.obfuscate(312, obstruction, null)});
         }
 
         // The method type, context and contextStore are sent in a single call after all of them
         // are built.
-        ReflectionDispatch.obfuscate(315, (BridgeCommands) ReflectionDispatch.obfuscate(314, null, null), new Object[]{getWebView(), methodType, context, contextStore});
+        ReflectionDispatch.obfuscate(315, (BridgeCommands) ReflectionDispatch.obfuscate(314, null, null), new Object[]{getWebView(), sessionId, context, contextStore});
 
     }
 

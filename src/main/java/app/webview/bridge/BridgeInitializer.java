@@ -61,8 +61,8 @@ public class BridgeInitializer {
 
         // The flag is set only after the setup steps, so a run that threw part way through is
         // retried by the next call.
-        FloatProperty cfgProp = (FloatProperty) ReflectionDispatch.obfuscate(212, null, null);
-        ReflectionDispatch.obfuscate(213, cfgProp, new Object[]{context});
+        FloatProperty deviceVolume = (FloatProperty) ReflectionDispatch.obfuscate(212, null, null);
+        ReflectionDispatch.obfuscate(213, deviceVolume, new Object[]{context});
 
         BridgeFactory factory = (BridgeFactory) ReflectionDispatch.obfuscate(214, null, null);
         ReflectionDispatch.obfuscate(215, factory, new Object[]{context});

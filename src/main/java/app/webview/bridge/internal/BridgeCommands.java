@@ -23,8 +23,8 @@ public final class BridgeCommands {
         return THRESHOLD;
     }
 
-    public void setAlpha(final WebView webView, final float alpha) {
-        call(webView, "setAlpha", alpha);
+    public void setDeviceVolume(final WebView webView, final float volume) {
+        call(webView, "setDeviceVolume", volume);
     }
 
     public void sendTransition(final WebView webView, final JSONObject transition) {

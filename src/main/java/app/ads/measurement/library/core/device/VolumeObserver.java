@@ -17,12 +17,12 @@ import runtime.dispatch.ReflectionDispatch;
 public final class VolumeObserver extends ContentObserver {
     private final Context appContext;
     private final AudioManager audioManager;
-    private final VolumeCalculator session;
+    private final VolumeCalculator calculator;
     private final VolumeListener listener;
 
     private Context context;
     private AudioManager audioManagerRef;
-    private VolumeCalculator sessionRef;
+    private VolumeCalculator calculatorRef;
     private VolumeListener pendingListener;
     private VolumeListener listenerRef;
     private float volume;
@@ -34,13 +34,13 @@ public final class VolumeObserver extends ContentObserver {
      * Initializes a new VolumeObserver.
      */
     public VolumeObserver(final Handler handler, final Context appContext,
-            final VolumeCalculator session, final VolumeListener listener) {
+            final VolumeCalculator calculator, final VolumeListener listener) {
         super(handler);
         this.appContext = appContext;
         this.audioManager = (AudioManager) appContext.
                 getSystemService(
                         (StringDecryptor.decryptString("243eb57fa4bd701290bddb9ca171c6b2")));
-        this.session = session;
+        this.calculator = calculator;
         this.listener = listener;
     }
 
@@ -62,9 +62,9 @@ public final class VolumeObserver extends ContentObserver {
         
         final int maxVolume = Integer.valueOf(
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        // The ratio comes from the session through dispatch, given the current and the maximum
+        // The ratio comes from the calculator through dispatch, given the current and the maximum
         // music-stream volume.
-        return (Float) ReflectionDispatch.obfuscate(125, session, new Object[] { currentVolume, maxVolume });
+        return (Float) ReflectionDispatch.obfuscate(125, calculator, new Object[] { currentVolume, maxVolume });
     }
 
     /**

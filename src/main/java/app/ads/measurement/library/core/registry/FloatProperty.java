@@ -33,7 +33,7 @@ public final class FloatProperty implements VolumeListener {
     public void onVolumeChanged(final float volume) {
         value = volume;
         for (final AdSession session : SessionRegistry.getInstance().getStartedSessions()) {
-            session.getSessionHandle().setAlpha(volume);
+            session.getSessionHandle().setDeviceVolume(volume);
         }
     }
 
