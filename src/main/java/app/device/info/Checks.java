@@ -17,12 +17,8 @@ import runtime.dispatch.ReflectionDispatch;
 public class Checks {
 
     public static void assertInitialized() {
-        boolean z = false;
         // Throws IllegalStateException when the dispatched flag reads false.
         if (!((Boolean) ReflectionDispatch.obfuscate(273, null, null)).booleanValue()) {
-            z = true;
-        }
-        if (z) {
             throw new IllegalStateException(StringDecryptor.decryptString("6bff2924a2483d33934cc6f83b3da6caeec668c270eb92ffebe966acb3af80969b8d63cca026c62db536cd238afd6038"));
         }
     }
@@ -30,26 +26,26 @@ public class Checks {
     /**
      * Only null is rejected. The caller's text becomes the exception message.
      */
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new IllegalArgumentException(str);
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
         }
     }
 
     /**
-     * A length equal to i passes. A null str throws NullPointerException rather than
+     * A length equal to maxLength passes. A null value throws NullPointerException rather than
      * IllegalArgumentException.
      */
-    public static void checkMaxLength(String str, int i, String str2) {
-        if (str.length() > i) {
-            throw new IllegalArgumentException(str2);
+    public static void checkMaxLength(String value, int maxLength, String message) {
+        if (value.length() > maxLength) {
+            throw new IllegalArgumentException(message);
         }
     }
 
-    public static void checkNotEmpty(String str, String str2) {
+    public static void checkNotEmpty(String value, String message) {
         // TextUtils.isEmpty counts both null and "" as empty, so both throw.
-        if (TextUtils.isEmpty(str)) {
-            throw new IllegalArgumentException(str2);
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -57,31 +53,19 @@ public class Checks {
      * Mode.NONE is the only rejected mode. A null mode throws NullPointerException from equals.
      */
     public static void checkValidMode(Mode mode) {
-        boolean z = false;
-        if (!mode.equals(Mode.NONE)) {
-            z = true;
-        }
-        if (!z) {
+        if (mode.equals(Mode.NONE)) {
             throw new IllegalArgumentException(StringDecryptor.decryptString("53eeaa18e97c486749a1ddd90866e7f83e2d8ba05b77f96d343bc502173e9462"));
         }
     }
 
     public static void checkNotActive(AdSession adSession) {
-        boolean z = false;
         if (((Boolean) ReflectionDispatch.obfuscate(274, adSession, null)).booleanValue()) {
-            z = true;
-        }
-        if (z) {
             throw new IllegalStateException(StringDecryptor.decryptString("1c20e4a3ffc7e96746a2a1360af29bcb14a0ce3f5bc10e7c61de81713f53db71"));
         }
     }
 
     private static void checkActive(AdSession adSession) {
-        boolean z = false;
         if (!((Boolean) ReflectionDispatch.obfuscate(281, adSession, null)).booleanValue()) {
-            z = true;
-        }
-        if (z) {
             throw new IllegalStateException(StringDecryptor.decryptString("7ae105cf12cafa73b1324dceaec6a5e8ea28f85a151199f080215cbcc8b91163"));
         }
     }
@@ -95,14 +79,10 @@ public class Checks {
     }
 
     /**
-     * Refuses a session that already has a tracked view set.
+     * Refuses a session that already has a session controller.
      */
     public static void checkNoTrackedViews(AdSession adSession) {
-        boolean z = false;
         if (((WebViewBridge) ReflectionDispatch.obfuscate(277, adSession, null)).getSessionController() != null) {
-            z = true;
-        }
-        if (z) {
             throw new IllegalStateException(StringDecryptor.decryptString("e7930ec99ca68bfcf0fa66a97265d724b62f99bcc68f1ad653b4c49b495f97196f28c99abc7d6d15117566dc4b87811f"));
         }
     }
@@ -111,11 +91,7 @@ public class Checks {
      * Unlike the checks above it, this one throws when the dispatched flag is false.
      */
     public static void checkCanClearOthers(AdSession adSession) {
-        boolean z = true;
         if (!((Boolean) ReflectionDispatch.obfuscate(279, adSession, null)).booleanValue()) {
-            z = false;
-        }
-        if (!z) {
             throw new IllegalStateException(StringDecryptor.decryptString("8f67292a39b9199f40d0e2c0eb0691b02029335ba7447a0d5607406f7c5cf4832733a4e66d7069bb521ca0f162c44717c677ee0a968c2fd4edc30184de872782"));
         }
     }
@@ -124,11 +100,7 @@ public class Checks {
      * Passes only when the dispatched flag is false.
      */
     public static void checkNotFinished(AdSession adSession) {
-        boolean z = false;
-        if (!((Boolean) ReflectionDispatch.obfuscate(275, adSession, null)).booleanValue()) {
-            z = true;
-        }
-        if (!z) {
+        if (((Boolean) ReflectionDispatch.obfuscate(275, adSession, null)).booleanValue()) {
             throw new IllegalStateException(StringDecryptor.decryptString("e469a0f125c2eb5f57f1395fe8527d15974e10fe76640585394245bfd08bacd6"));
         }
     }
@@ -137,21 +109,13 @@ public class Checks {
      * Passes only when the dispatched flag is true.
      */
     public static void checkCanFinish(AdSession adSession) {
-        boolean z = false;
-        if (((Boolean) ReflectionDispatch.obfuscate(280, adSession, null)).booleanValue()) {
-            z = true;
-        }
-        if (!z) {
+        if (!((Boolean) ReflectionDispatch.obfuscate(280, adSession, null)).booleanValue()) {
             throw new IllegalStateException(StringDecryptor.decryptString("01a58f21d6f8bf5fb2ea6970b1021976df28c0e69c2284ce016bed525a77842445fb28538385427938be4c2f64b95217ae88719f87dba2831ae4f697b5e29468"));
         }
     }
 
     public static void checkNoMainView(AdSession adSession) {
-        boolean z = false;
         if (((WebViewBridge) ReflectionDispatch.obfuscate(278, adSession, null)).getAnimationBuilder() != null) {
-            z = true;
-        }
-        if (z) {
             throw new IllegalStateException(StringDecryptor.decryptString("a761ee376e340218ca28806feee5e977dbcc973c9de6137e0ba522a644f2d62669f574d50920dfc58a0d39c370ebc495"));
         }
     }
