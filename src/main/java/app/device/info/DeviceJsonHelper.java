@@ -35,11 +35,7 @@ public class DeviceJsonHelper {
      */
     private static boolean sameId(JSONObject jSONObject, JSONObject jSONObject2) {
         String key = StringDecryptor.decryptString("e058fd39aaceaed07488f3657c36bc22");
-        boolean z = false;
-        if (jSONObject.optString(key, "").equals(jSONObject2.optString(key, ""))) {
-            z = true;
-        }
-        return z;
+        return jSONObject.optString(key, "").equals(jSONObject2.optString(key, ""));
     }
 
     /**
@@ -183,12 +179,12 @@ public class DeviceJsonHelper {
      * comes from the children already in this object.
      */
     public static void putScreenSize(JSONObject jSONObject) {
-        ScreenSize readScreenSize = readScreenSize(jSONObject);
+        ScreenSize screenSize = readScreenSize(jSONObject);
         try {
             String key1 = StringDecryptor.decryptString("6373af816f6e443ad2daa04e24e10fd3");
-            jSONObject.put(key1, (double) readScreenSize.width);
+            jSONObject.put(key1, (double) screenSize.width);
             String key2 = StringDecryptor.decryptString("e42e5e1745cf015c4ce5029f38208615");
-            jSONObject.put(key2, (double) readScreenSize.height);
+            jSONObject.put(key2, (double) screenSize.height);
         } catch (JSONException e) {
             // A failure here is only printed, never rethrown.
             e.printStackTrace();
@@ -229,8 +225,8 @@ public class DeviceJsonHelper {
      */
     public static void putStringList(JSONObject jSONObject, List<String> list) {
         JSONArray jSONArray = new JSONArray();
-        for (String put : list) {
-            jSONArray.put((Object) put);
+        for (String value : list) {
+            jSONArray.put(value);
         }
         try {
             String key = StringDecryptor.decryptString("3e276f2b2f50387412aa42c919e7c7b72e18d738f376c52a509be868630cac55");
@@ -262,24 +258,20 @@ public class DeviceJsonHelper {
      * Two nulls count as equal, and exactly one null counts as different.
      */
     private static boolean sameLength(JSONArray jSONArray, JSONArray jSONArray2) {
-        boolean z = true;
         if (jSONArray == null && jSONArray2 == null) {
             return true;
         } else if (jSONArray == null || jSONArray2 == null) {
             return false;
         } else {
-            if (jSONArray.length() != jSONArray2.length()) {
-                z = false;
-            }
-            return z;
+            return jSONArray.length() == jSONArray2.length();
         }
     }
 
     private static boolean sameSizes(JSONObject jSONObject, JSONObject jSONObject2) {
-        for (String optDouble : edgeKeys) {
+        for (String key : edgeKeys) {
             // Uses !=, so NaN from a missing key never matches. Two objects lacking the same size
             // key are therefore unequal.
-            if (jSONObject.optDouble(optDouble) != jSONObject2.optDouble(optDouble)) {
+            if (jSONObject.optDouble(key) != jSONObject2.optDouble(key)) {
                 return false;
             }
         }
