@@ -43,7 +43,6 @@ public final class DeviceInfo {
 
     public static String getSdkVersion() {
         // Gives the API level as decimal text, for example 17 becomes "17".
-        String num = Integer.toString(Build.VERSION.SDK_INT);
-        return num;
+        return Integer.toString(Build.VERSION.SDK_INT);
     }
 }

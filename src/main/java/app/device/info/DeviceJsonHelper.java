@@ -98,7 +98,7 @@ public class DeviceJsonHelper {
      * For example, 300 px at density 2.0 gives 150 dp.
      */
     static float pxToDp(int i) {
-        return ((float) i) / density;
+        return i / density;
     }
 
     // API 17+ reads the real display size; older versions use the extent of the child items.
@@ -194,7 +194,7 @@ public class DeviceJsonHelper {
     public static void putDeviceId(JSONObject jSONObject, String str) {
         try {
             String key = StringDecryptor.decryptString("e058fd39aaceaed07488f3657c36bc22");
-            jSONObject.put(key, (Object) str);
+            jSONObject.put(key, str);
         } catch (JSONException e) {
             String message = StringDecryptor.decryptString("b3725ffb6c718ca223d4e3d0bc3555123ae5b5cde5af98d391c51a8c0f9d1b60ac139fec47fc78876feeb3bbc5e6fc0d");
             ReflectionDispatch.obfuscate(269, null, new Object[]{message, e});
@@ -214,8 +214,7 @@ public class DeviceJsonHelper {
             sb.append(prefix);
             sb.append(str);
             sb.append(suffix);
-            String sb2 = sb.toString();
-            ReflectionDispatch.obfuscate(270, null, new Object[]{sb2, e});
+            ReflectionDispatch.obfuscate(270, null, new Object[]{sb.toString(), e});
         }
     }
 
@@ -230,7 +229,7 @@ public class DeviceJsonHelper {
         }
         try {
             String key = StringDecryptor.decryptString("3e276f2b2f50387412aa42c919e7c7b72e18d738f376c52a509be868630cac55");
-            jSONObject.put(key, (Object) jSONArray);
+            jSONObject.put(key, jSONArray);
         } catch (JSONException e) {
             String message = StringDecryptor.decryptString("b3725ffb6c718ca223d4e3d0bc35551221a9f01dc87cb266d4f8f9ec5d57544f23de94c22fa88adee4ea541759318068");
             ReflectionDispatch.obfuscate(271, null, new Object[]{message, e});
@@ -245,10 +244,10 @@ public class DeviceJsonHelper {
             if (optJSONArray == null) {
                 JSONArray jSONArray = new JSONArray();
                 String key2 = StringDecryptor.decryptString("302566d552ead5a42d2c937a785e3974");
-                jSONObject.put(key2, (Object) jSONArray);
+                jSONObject.put(key2, jSONArray);
                 optJSONArray = jSONArray;
             }
-            optJSONArray.put((Object) jSONObject2);
+            optJSONArray.put(jSONObject2);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -64,7 +64,7 @@ public class AdSession extends PageLoader {
         sessionId = UUID.randomUUID().toString();
         // mainView starts as a TrackedView around null, so getMainView and exit never dereference
         // a null field.
-        setMainView((View) null);
+        setMainView(null);
         // The handle type follows the creative type. WEB_VIEW gets a web view handle; otherwise a
         // native handle is built from two values read from the base.
         sessionHandle = ((CreativeType) ReflectionDispatch.obfuscate(186, adSessionBase,

@@ -65,13 +65,12 @@ public final class AdSessionBase {
         // The 256-character limit applies only when a content URL is given. A null URL is
         // accepted.
         if (contentUrl != null) {
-            final String decryptedText = (StringDecryptor.decryptString("95969d170338d3c25a32ae7d25c0ab970f716f0fa3f30ccc793c1befbf45ac23005eba1d866d676ac6c79e43f2109cbb7ebd634926591690a6fa66d632ae9dd2"));
             ReflectionDispatch.obfuscate(180, null,
-                    new Object[] { contentUrl, 256, decryptedText });
+                    new Object[] { contentUrl, 256, (StringDecryptor.decryptString("95969d170338d3c25a32ae7d25c0ab970f716f0fa3f30ccc793c1befbf45ac23005eba1d866d676ac6c79e43f2109cbb7ebd634926591690a6fa66d632ae9dd2")) });
         }
 
 
-        return new AdSessionBase(partner, webView, (String) null, (List) null,
+        return new AdSessionBase(partner, webView, null, null,
                 contentUrl);
     }
 
@@ -84,7 +83,7 @@ public final class AdSessionBase {
             final List<FriendlyObstruction> obstructions, final String contentUrl) {
 
         Checks.checkNotNull(partner, (StringDecryptor.decryptString("0efc4706a495c440d39b3858ce6e1592")));
-        Checks.checkNotNull((Object) customData, (StringDecryptor.decryptString(
+        Checks.checkNotNull(customData, (StringDecryptor.decryptString(
                 "330b69b6031e6a73e7fc59c0bf7645a348bb7abf872250a38f7370e5cdef9a0d")));
         Checks.checkNotNull(obstructions, (StringDecryptor.decryptString(
                 "fad2678a001683bf0f4cf45280347e577558ab73642859f77184732b5b3d03d800fe1391411ece3e3a2be05935d26d08")));
@@ -92,7 +91,7 @@ public final class AdSessionBase {
             Checks.checkMaxLength(contentUrl, 256, (StringDecryptor.decryptString(
                     "95969d170338d3c25a32ae7d25c0ab970f716f0fa3f30ccc793c1befbf45ac23005eba1d866d676ac6c79e43f2109cbb7ebd634926591690a6fa66d632ae9dd2")));
         }
-        return new AdSessionBase(partner, (WebView) null, customData, obstructions,
+        return new AdSessionBase(partner, null, customData, obstructions,
                 contentUrl);
     }
 

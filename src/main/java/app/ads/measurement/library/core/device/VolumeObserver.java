@@ -57,11 +57,9 @@ public final class VolumeObserver extends ContentObserver {
      * Reads the current volume ratio.
      */
     private float readVolumeRatio() {
-        final int currentVolume = Integer.valueOf(
-                audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        final int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         
-        final int maxVolume = Integer.valueOf(
-                audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The ratio comes from the calculator through dispatch, given the current and the maximum
         // music-stream volume.
         return (Float) ReflectionDispatch.obfuscate(125, calculator, new Object[] { currentVolume, maxVolume });
