@@ -109,7 +109,7 @@ public class DeviceJsonHelper {
         // Width is the largest first-plus-third edge value over the children, and height the
         // largest second-plus-fourth. A child at 10 with extent 100 gives 110. A child missing a
         // key gives NaN, and Math.max then returns NaN.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             JSONArray optJSONArray = jSONObject.optJSONArray(StringDecryptor.decryptString("302566d552ead5a42d2c937a785e3974"));
             float f4 = 0.0f;
             if (optJSONArray != null) {
